@@ -1,4 +1,4 @@
-// Stand-in of a game server: loads a plug-in jar and takes console lines until "stop".
+// Game server stand-in: loads a plug-in jar and takes console lines until "stop".
 package standin;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public final class GameServer {
                     case "look" -> { }
                     default -> throw new IllegalArgumentException(words[0]);
                 }
-                System.out.println(b.getLocation() + " " + b.getType());
+                System.out.println(b.getType());
             } catch (Exception e) {
                 System.out.println("Can't do '" + line + "': " + e);
             }

@@ -1,9 +1,11 @@
 package de.elneren.oreregen;
 
 import de.elneren.oreregen.listener.BlockListener;
+import de.elneren.oreregen.manager.OreRegenManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -37,6 +39,8 @@ public final class Main extends JavaPlugin {
     @Override
     public void onDisable() {
         System.out.println("OreRegen wird entladen...");
+        // Pending tasks end with the plugin, so queued ores come back now.
+        List.copyOf(OreRegenManager.queueBlocks.keySet()).forEach(new OreRegenManager(this)::setBlock);
         System.out.println("OreRegen wurde entladen!");
     }
 

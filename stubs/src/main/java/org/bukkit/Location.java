@@ -1,13 +1,5 @@
-// Stand-in of the server API.
+// Server API stand-in.
 package org.bukkit;
 
-public record Location(World world, int x, int y, int z) {
-    public World getWorld() {
-        return this.world;
-    }
-
-    @Override
-    public String toString() {
-        return this.x + " " + this.y + " " + this.z;
-    }
+public record Location(World getWorld, int x, int y, int z) {
 }

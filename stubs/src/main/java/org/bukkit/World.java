@@ -1,4 +1,4 @@
-// Stand-in of the server API.
+// Server API stand-in.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -19,6 +19,6 @@ public class World {
 
     public void dropItem(Location loc, ItemStack item) {
         this.drops.add(item);
-        System.out.println("Dropped " + item.type() + " at " + loc);
+        System.out.println("Dropped " + item.type());
     }
 }

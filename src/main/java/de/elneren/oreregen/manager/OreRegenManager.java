@@ -28,7 +28,7 @@ public class OreRegenManager {
 
     public void setBlock(Block b) {
         // A block that became air meanwhile stays air.
-        if (!b.getType().equals(Material.AIR)) {
+        if (!b.getType().equals(Material.AIR) && queueBlocks.containsKey(b)) {
             b.setType(queueBlocks.get(b));
         }
         queueBlocks.remove(b);

@@ -1,10 +1,7 @@
-// Stand-in of the server API.
+// Server API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.GameMode;
 
-public record Player(GameMode gameMode) {
-    public GameMode getGameMode() {
-        return this.gameMode;
-    }
+public record Player(GameMode getGameMode) {
 }

@@ -1,4 +1,4 @@
-// Stand-in of the server API.
+// Server API stand-in.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;
@@ -6,4 +6,5 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {
+    boolean ignoreCancelled() default false;
 }

@@ -1,4 +1,4 @@
-// Stand-in of the server API.
+// Server API stand-in.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
@@ -16,10 +17,12 @@ public class PluginManager {
         this.listeners.add(listener);
     }
 
-    public void callEvent(Object event) throws ReflectiveOperationException {
+    public void callEvent(BlockBreakEvent event) throws ReflectiveOperationException {
         for (Listener listener : this.listeners)
-            for (Method method : listener.getClass().getMethods())
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+            for (Method method : listener.getClass().getMethods()) {
+                EventHandler handler = method.getAnnotation(EventHandler.class);
+                if (handler != null && !(handler.ignoreCancelled() && event.isCancelled()))
                     method.invoke(listener, event);
+            }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the server API.
+// Server API stand-in.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

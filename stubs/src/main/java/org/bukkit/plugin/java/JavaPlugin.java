@@ -1,4 +1,4 @@
-// Stand-in of the server API.
+// Server API stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -6,11 +6,9 @@ import java.io.File;
 public abstract class JavaPlugin {
     private File dataFolder;
 
-    public void onEnable() {
-    }
+    public abstract void onEnable();
 
-    public void onDisable() {
-    }
+    public abstract void onDisable();
 
     public File getDataFolder() {
         return this.dataFolder;
