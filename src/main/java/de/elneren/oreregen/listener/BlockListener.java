@@ -97,7 +97,6 @@ public class BlockListener implements Listener {
 
     private void replaceBlock(Block b, Material newMaterial, int seconds, Material oldMaterial) {
         b.setType(newMaterial);
-        OreRegenManager oreRegenManager = new OreRegenManager(this.plugin);
-        oreRegenManager.replaceBlockLater(b, seconds, oldMaterial);
+        new OreRegenManager(this.plugin).replaceBlockLater(b, seconds, oldMaterial);
     }
 }
