@@ -74,9 +74,9 @@ public final class Main extends JavaPlugin {
         pm.registerEvents(new BlockListener(this), this);
     }
 
-    private void setIfNotExists(FileConfiguration config, String root, Object value) {
-        if (config.get(root) == null)
-            config.set(root, value);
+    private void setIfNotExists(FileConfiguration config, String path, Object value) {
+        if (config.get(path) == null)
+            config.set(path, value);
     }
 
     /**
